@@ -40,7 +40,7 @@ public class ChaosKatana implements ModInitializer {
      */
     public static final class_1299<ChaosSlashEntity> CHAOS_SLASH_ENTITY_TYPE = class_2378.method_39197(class_7923.field_41177,
             CHAOS_SLASH_ENTITY_TYPE_KEY,
-            FabricEntityTypeBuilder.create(class_1311.field_17715, ChaosSlashEntity::new)
+            FabricEntityTypeBuilder.<ChaosSlashEntity>create(class_1311.field_17715, ChaosSlashEntity::new)
                     .dimensions(class_4048.method_18385(0.5f, 2.0f))
                     .trackRangeBlocks(64)
                     .trackedUpdateRate(10)
