@@ -148,5 +148,7 @@ class ChaosKatanaTest {
         assertEquals(2, world.entities.size());
         assertSame(katana, drop.stack.item);
         assertArrayEquals(new double[] {1, 2, 3}, new double[] {drop.x, drop.y, drop.z});
+        dragon.method_64397(world, null, 5);
+        assertEquals(2, world.entities.size());
     }
 }

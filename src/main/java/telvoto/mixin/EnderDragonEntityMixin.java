@@ -23,8 +23,8 @@ public class EnderDragonEntityMixin {
     private void chaos_katana$onEnderDragonDamage(class_3218 world, class_1282 source, float amount, CallbackInfoReturnable<Boolean> cir) {
         // Casting through Object lets the mixin class be treated as the dragon it is applied to.
         class_1510 dragon = (class_1510) (Object) this;
-        // a hit that would bring the health to zero or below is treated as the killing blow
-        if (dragon.method_6032() - amount <= 0) {
+        // a hit that would bring a living dragon's health to zero or below is the killing blow
+        if (dragon.method_5805() && dragon.method_6032() - amount <= 0) {
             // Rolls a float in [0, 1) from the world's random source, so the drop happens on about
             // 1 in 100 killing blows.
             if (world.method_8409().method_43057() < 0.01f) {
