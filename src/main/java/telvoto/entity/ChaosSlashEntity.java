@@ -36,7 +36,7 @@ public class ChaosSlashEntity extends class_3857 {
     private static final float DAMAGE = 50.0f;
 
     private UUID ownerUuid;
-    private class_1309 cachedAsOwner;
+    private class_1309 cachedOwner;
 
     public ChaosSlashEntity(class_1299<? extends class_3857> entityType, class_1937 world) {
         super(entityType, world);
@@ -49,7 +49,7 @@ public class ChaosSlashEntity extends class_3857 {
         super(ChaosKatana.CHAOS_SLASH_ENTITY_TYPE, world);
         this.method_7432(owner);
         this.ownerUuid = owner.method_5667();
-        this.cachedAsOwner = owner;
+        this.cachedOwner = owner;
         this.method_5814(owner.method_23317(), owner.method_23318() + 1.0, owner.method_23321());
     }
 
@@ -147,15 +147,15 @@ public class ChaosSlashEntity extends class_3857 {
      * returns null on the client when nothing is cached or when the owner is not a living entity.
      */
     public class_1309 getOwner() {
-        if (this.cachedAsOwner != null && !this.cachedAsOwner.method_31481()) {
-            return this.cachedAsOwner;
+        if (this.cachedOwner != null && !this.cachedOwner.method_31481()) {
+            return this.cachedOwner;
         }
 
         if (this.ownerUuid != null && this.method_37908() instanceof class_3218 serverWorld) {
             class_1297 entity = serverWorld.method_66347(this.ownerUuid);
             if (entity instanceof class_1309) {
-                this.cachedAsOwner = (class_1309) entity;
-                return this.cachedAsOwner;
+                this.cachedOwner = (class_1309) entity;
+                return this.cachedOwner;
             }
         }
         return null;
